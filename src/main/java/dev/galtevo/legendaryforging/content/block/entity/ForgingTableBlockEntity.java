@@ -143,7 +143,7 @@ public class ForgingTableBlockEntity extends class_2586 implements ExtendedScree
                 this.incrementProgress(world, value);
                 // Integer division against accumulated progress, not hits: baseHits 9 with
                 // malleability 1 gives 9 + 3/1 = 12, and with malleability 3 gives 9 + 1 = 10.
-                int maxHits = tool.baseHits() + (tool.baseHits() / 3) / material.getValue(LegendaryForging.MALLEABILITY, 1);
+                int maxHits = tool.baseHits() + (tool.baseHits() / 3) / (int) material.getValue(LegendaryForging.MALLEABILITY, 1);
                 if (this.progress >= maxHits) {
                     world.method_8396(null, this.method_11016(), class_3417.field_14833, class_3419.field_15245, .5f, .5f);
                     // "real_id" joins the material path and tool path, so "iron" and "sword"
@@ -178,7 +178,7 @@ public class ForgingTableBlockEntity extends class_2586 implements ExtendedScree
                 ToolPart part = LegendaryForging.TOOL_PARTS.get(class_2960.method_12829(offhand.method_7969().method_10558("template")));
                 this.incrementProgress(world, value);
                 // Halves instead of thirds: baseHits 8 with malleability 2 gives 8 + 4/2 = 10.
-                int maxHits = part.baseHits() + (part.baseHits() / 2) / getMaterial().getValue(LegendaryForging.MALLEABILITY, 1);
+                int maxHits = part.baseHits() + (part.baseHits() / 2) / (int) getMaterial().getValue(LegendaryForging.MALLEABILITY, 1);
                 if (this.progress >= maxHits) {
                     world.method_8396(null, this.method_11016(), class_3417.field_14833, class_3419.field_15245, .5f, .5f);
 

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.loot.condition.KilledByPlayerLootCondition (intermediary class_221).
+package net.minecraft;
+
+public class class_221 implements class_5341 {
+    private static final class_221 INSTANCE = new class_221();
+
+    @Override
+    public boolean test(class_47 context) {
+        return context.method_300(class_181.field_1233);
+    }
+
+    public static class_5341.class_210 method_939() {
+        return () -> INSTANCE;
+    }
+}

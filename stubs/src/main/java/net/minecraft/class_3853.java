@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.village.TradeOffers (intermediary class_3853).
+package net.minecraft;
+
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import java.util.HashMap;
+import java.util.Map;
+import org.jetbrains.annotations.Nullable;
+
+public class class_3853 {
+    public static final Map<class_3852, Int2ObjectMap<class_1652[]>> field_17067 = new HashMap<>();
+
+    public interface class_1652 {
+        @Nullable
+        class_1914 method_7246(class_1297 entity, class_5819 random);
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.loot.LootPool (intermediary class_55).
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class class_55 {
+    private final List<class_79> entries;
+    private final List<class_5341> conditions;
+    private final class_5658 rolls;
+
+    class_55(List<class_79> entries, List<class_5341> conditions, class_5658 rolls) {
+        this.entries = entries;
+        this.conditions = conditions;
+        this.rolls = rolls;
+    }
+
+    public void method_341(Consumer<class_1799> consumer, class_47 context) {
+        for (class_5341 condition : conditions) {
+            if (!condition.test(context)) {
+                return;
+            }
+        }
+        for (int i = rolls.method_366(context); i > 0 && !entries.isEmpty(); --i) {
+            entries.get(entries.size() == 1 ? 0 : context.method_294().method_43048(entries.size())).generate(consumer, context);
+        }
+    }
+
+    public static class_56 method_347() {
+        return new class_56();
+    }
+
+    public static class class_56 {
+        private final List<class_79> entries = new ArrayList<>();
+        private final List<class_5341> conditions = new ArrayList<>();
+        private class_5658 rolls = class_44.method_32448(1.0F);
+
+        public class_56 method_352(class_5658 rolls) {
+            this.rolls = rolls;
+            return this;
+        }
+
+        public class_56 method_351(class_79.class_80<?> entry) {
+            entries.add(entry.method_419());
+            return this;
+        }
+
+        public class_56 method_356(class_5341.class_210 condition) {
+            conditions.add(condition.build());
+            return this;
+        }
+
+        public class_55 method_355() {
+            return new class_55(List.copyOf(entries), List.copyOf(conditions), rolls);
+        }
+    }
+}
