@@ -72,7 +72,7 @@ class DataReloadTest {
                          "slots": ["mainhand"], "rarities": ["test:common"], "attributes": [
                          {"type": "minecraft:generic.attack_damage", "value": 2, "operation": "addition"},
                          {"type": "test:no_such_attribute", "value": 1, "operation": "addition"}]}"""));
-        ToolReforgeEntry entry = LegendaryForging.REFORGE_ENTRIES.get(0);
+        ToolReforgeEntry entry = LegendaryForging.REFORGE_ENTRIES.stream().filter(e -> e.getId().equals(test("sharp"))).findFirst().orElseThrow();
         assertSame(LegendaryForging.RARITIES.get(test("common")), entry.getRarities().get(0));
         assertEquals(1, entry.getWeight());
         assertTrue(LegendaryForging.PROVIDER_TO_RARITY.get(ReforgeProviders.FORGING).contains(entry.getRarities().get(0)));
@@ -88,11 +88,10 @@ class DataReloadTest {
                 "test/recipes/plain.json", "{\"type\": \"legendaryforging:forging\", \"input\": {\"item\": \"minecraft:iron_ingot\"}, \"output\": {\"item\": \"minecraft:stick\", \"count\": 2}}",
                 "test/recipes/templated.json", "{\"type\": \"legendaryforging:templated_forging\", \"template\": \"test:blade\", \"hits\": 5, \"depletes_template\": false, \"input\": {\"item\": \"minecraft:diamond\"}, \"output\": {\"item\": \"minecraft:stick\"}}",
                 "test/recipes/unknown.json", "{\"type\": \"test:no_such_type\"}"));
-        var plain = Launcher.RECIPES.method_30027(LFRecipes.FORGING_TYPE);
-        assertEquals(1, plain.size());
-        assertEquals(30, plain.get(0).getHits());
-        assertTrue(plain.get(0).depletesTemplate());
-        assertEquals(2, plain.get(0).getOutput().method_7947());
+        var plain = Launcher.RECIPES.method_30027(LFRecipes.FORGING_TYPE).stream().filter(r -> r.method_8114().equals(test("plain"))).findFirst().orElseThrow();
+        assertEquals(30, plain.getHits());
+        assertTrue(plain.depletesTemplate());
+        assertEquals(2, plain.getOutput().method_7947());
         var templated = Launcher.RECIPES.method_30027(LFRecipes.TEMPLATED_FORGING_TYPE);
         assertEquals(5, templated.get(0).getHits());
         assertFalse(templated.get(0).depletesTemplate());

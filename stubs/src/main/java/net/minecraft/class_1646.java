@@ -14,7 +14,7 @@ public class class_1646 extends class_3988 {
     }
 
     @Override
-    protected void method_7237() {
+    public void method_7237() {
         Int2ObjectMap<class_3853.class_1652[]> map = class_3853.field_17067.get(profession);
         if (map == null || map.isEmpty()) {
             return;

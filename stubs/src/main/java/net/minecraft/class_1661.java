@@ -10,7 +10,6 @@ public class class_1661 implements class_1263 {
     private final List<class_2371<class_1799>> field_7543 = List.of(field_7547, field_7548, field_7544);
     public int field_7545;
     public final class_1657 field_7546;
-    private int field_7542;
 
     public class_1661(class_1657 player) {
         this.field_7546 = player;
@@ -75,7 +74,6 @@ public class class_1661 implements class_1263 {
     }
 
     public void method_5431() {
-        ++field_7542;
     }
 
     public boolean method_5443(class_1657 player) {
