@@ -14,6 +14,11 @@ public class class_2622 implements class_2596<class_2602> {
         return new class_2622(blockEntity.method_11016(), blockEntity.method_16887());
     }
 
+    @Override
+    public void method_11054(class_2602 listener) {
+        listener.method_11094(this);
+    }
+
     public class_2338 method_11293() {
         return pos;
     }

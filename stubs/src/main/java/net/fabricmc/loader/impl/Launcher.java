@@ -36,6 +36,10 @@ import net.minecraft.class_1863;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_634;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
 import net.minecraft.class_3259;
 import net.minecraft.class_3262;
 import net.minecraft.class_3264;
@@ -61,6 +65,7 @@ public final class Launcher {
     public static final List<String> ENTRYPOINTS_RUN = new ArrayList<>();
     public static final class_1863 RECIPES = new class_1863();
     public static final class_3218 WORLD = new class_3218(RECIPES);
+    public static final class_3222 PLAYER = new class_3222(WORLD);
     public static class_60 lootManager;
     public static EmiRegistryImpl emi;
     private static final List<ModInitializer> MAINS = new ArrayList<>();
@@ -110,6 +115,12 @@ public final class Launcher {
         }
         reloadServerData();
         if (client) {
+            class_310 game = class_310.method_1551();
+            game.field_1687 = new class_638(RECIPES);
+            game.field_1724 = new class_746(game.field_1687);
+            class_634 connection = new class_634(game);
+            PLAYER.field_13987 = packet -> packet.method_11054(connection);
+            WORLD.method_18456().add(PLAYER);
             reloadClientResources();
             emi = new EmiRegistryImpl(RECIPES);
             entrypoints("emi", EmiPlugin.class).forEach(plugin -> plugin.register(emi));

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.client.network.ClientPlayerEntity (intermediary class_746).
+package net.minecraft;
+
+public class class_746 extends class_1657 {
+    public class_746(class_638 world) {
+        super(world);
+    }
+}
