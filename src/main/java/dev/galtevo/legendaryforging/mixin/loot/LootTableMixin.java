@@ -49,8 +49,8 @@ public class LootTableMixin {
     /**
      * ordinal = 1 selects the second accept call. With CAPTURE_FAILSOFT, a mismatch between the
      * captured locals (int, class_1799) and the target's locals skips this injection with a
-     * warning instead of failing. The stack parameter is reforged here, not the captured
-     * itemStack2.
+     * warning instead of failing. The captured copy itemStack2 is reforged, since the copy, not
+     * the stack parameter, is what the consumer receives.
      */
     @Inject(method = "method_331(Lnet/minecraft/class_3218;Ljava/util/function/Consumer;Lnet/minecraft/class_1799;)V",
             at = @At(value = "INVOKE",
@@ -59,7 +59,7 @@ public class LootTableMixin {
             locals = LocalCapture.CAPTURE_FAILSOFT)
     private static void processStacksMixin(class_3218 world, Consumer<class_1799> lootConsumer, class_1799 itemStack, CallbackInfo info, int i, class_1799 itemStack2) {
         if (!world.method_8608() && LegendaryForging.MAIN.PROVIDERS.lootProvider) {
-            LegendaryForging.processReforge(itemStack, ToolTier.ID, ReforgeProviders.LOOT);
+            LegendaryForging.processReforge(itemStack2, ToolTier.ID, ReforgeProviders.LOOT);
         }
     }
     /**
