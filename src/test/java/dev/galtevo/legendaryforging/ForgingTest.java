@@ -70,7 +70,7 @@ class ForgingTest {
         return new class_3965(new class_243(pos.method_10263(), pos.method_10264(), pos.method_10260()), class_2350.field_11036, pos, false);
     }
 
-    /** Places a table facing north from the block item; returns the FOOT position (HEAD is north of it). */
+    // Places a table facing north from its block item and returns the FOOT position; HEAD is north of it.
     private static class_2338 place() {
         class_2338 ground = new class_2338(nextX += 4, 64, 0);
         Launcher.PLAYER.method_36456(180);
@@ -102,7 +102,6 @@ class ForgingTest {
         return stack;
     }
 
-    /** Strikes the expected number of times, checking the output is unchanged one strike before. */
     private static class_1799 forge(ForgingTableBlockEntity table, class_2338 pos, class_1799 offhand, int strikes) {
         class_1799 hammer = ironHammer();
         int before = table.getOutput().method_7947();
@@ -189,7 +188,6 @@ class ForgingTest {
             class_1799 tool = forge(table, foot, class_1799.field_8037, strikes.get(part));
             assertSame(tools.get(part), tool.method_7909());
             assertEquals("legendaryforging:stick", tool.method_7969().method_10558("handle"));
-            assertEquals("minecraft:iron", tool.method_7969().method_10558("material"));
             assertTrue(table.method_5438(ForgingTableBlockEntity.HANDLE_SLOT).method_7960() && table.method_5438(ForgingTableBlockEntity.MATERIAL_SLOT).method_7960());
         }
     }

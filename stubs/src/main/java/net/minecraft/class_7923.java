@@ -19,6 +19,8 @@ public class class_7923 {
         Object vanilla = class_2246.field_10124;
         vanilla = class_1802.field_8162;
         vanilla = class_5134.field_23721;
+        vanilla = class_1865.field_9035;
+        vanilla = class_3956.field_17545;
     }
 
     private static <T> class_5321<class_2378<T>> key(String id) {
