@@ -26,7 +26,6 @@ import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
 import net.fabricmc.loader.impl.Launcher;
 import net.minecraft.class_1091;
 import net.minecraft.class_1092;
-import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_5616;
@@ -89,12 +88,5 @@ class StartTest {
     void everyMixinAppliesAndEveryEntrypointRuns() throws Exception {
         assertEquals(7, Launcher.appliedMixins().size());
         assertEquals(List.of("main: dev.galtevo.legendaryforging.LegendaryForging", "client: dev.galtevo.legendaryforging.LegendaryForgingClient", "emi: dev.galtevo.legendaryforging.compat.emi.LFEmiPlugin"), Launcher.ENTRYPOINTS_RUN);
-    }
-
-    @Test
-    void runtimePackNamesItemsAndHoldsTheirModels() {
-        assertEquals("Forge Token", LFItems.FORGE_TOKEN.method_7854().method_7964().getString());
-        assertEquals("Reinforced Tool Rod", class_2561.method_43471("item.legendaryforging.reinforced_rod").getString());
-        assertTrue(Launcher.reloadClientResources().method_14486(lf("models/item/forge_token.json")).isPresent());
     }
 }

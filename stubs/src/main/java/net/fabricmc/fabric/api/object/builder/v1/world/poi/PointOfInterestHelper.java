@@ -7,6 +7,7 @@ import net.minecraft.class_2378;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_4158;
+import net.minecraft.class_7477;
 import net.minecraft.class_7923;
 
 public final class PointOfInterestHelper {
@@ -15,6 +16,8 @@ public final class PointOfInterestHelper {
         for (class_2248 block : blocks) {
             states.addAll(block.method_9595().method_11662());
         }
-        return class_2378.method_10230(class_7923.field_41128, id, new class_4158(states.build(), ticketCount, searchDistance));
+        class_4158 type = class_2378.method_10230(class_7923.field_41128, id, new class_4158(states.build(), ticketCount, searchDistance));
+        class_7477.registerStates(class_7923.field_41128.method_47983(type), type.comp_815());
+        return type;
     }
 }
