@@ -69,6 +69,7 @@ public final class Launcher {
     public static class_60 lootManager;
     public static EmiRegistryImpl emi;
     private static final List<ModInitializer> MAINS = new ArrayList<>();
+    private static final List<JsonObject> MODS = modJsons();
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void main(String[] args) throws Exception {
@@ -244,16 +245,16 @@ public final class Launcher {
     }
 
     private static List<Path> modRoots() {
-        return modJsons().stream().map(mod -> mod.get("root").getAsString()).filter(root -> !root.isEmpty()).map(Path::of).toList();
+        return MODS.stream().map(mod -> mod.get("root").getAsString()).filter(root -> !root.isEmpty()).map(Path::of).toList();
     }
 
     private static List<String> modIds() {
-        return modJsons().stream().map(mod -> mod.get("id").getAsString()).toList();
+        return MODS.stream().map(mod -> mod.get("id").getAsString()).toList();
     }
 
     public static <T> List<T> entrypoints(String key, Class<T> type) {
         List<T> result = new ArrayList<>();
-        for (JsonObject mod : modJsons()) {
+        for (JsonObject mod : MODS) {
             JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
             if (entrypoints == null || !entrypoints.has(key)) {
                 continue;
