@@ -9,6 +9,7 @@ import dev.emi.emi.api.EmiPlugin;
 import dev.emi.emi.registry.EmiRegistryImpl;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.URL;
@@ -187,7 +188,7 @@ public final class Launcher {
             String path = file.method_12832().substring(folder.length() + 1, file.method_12832().length() - 5);
             List<class_6880<T>> entries = tags.computeIfAbsent(class_6862.method_40092(registry.method_30517(), new class_2960(file.method_12836(), path)), tag -> new ArrayList<>());
             for (class_3298 resource : manager.method_14489(file)) {
-                try (InputStreamReader reader = new InputStreamReader(resource.method_14482(), StandardCharsets.UTF_8)) {
+                try (Reader reader = resource.method_43039()) {
                     for (JsonElement value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
                         class_2960 id = new class_2960(value.getAsString());
                         if (registry.method_10250(id)) {
