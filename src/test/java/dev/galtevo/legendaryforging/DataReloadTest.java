@@ -39,10 +39,16 @@ class DataReloadTest {
 
     @Test
     void aReloadLoadsDataPackFilesAndReplacesThePreviousOnes() {
-        TestGame.reload(Map.of("test/tool_part/blade.json", "{\"level\": 2, \"hits\": 8}"));
+        TestGame.reload(Map.of("test/tool_part/blade.json", "{\"level\": 2, \"hits\": 8}",
+                "test/forged_tool/sabre.json", "{\"tool_type\": \"SWORD\", \"tool_part\": \"test:blade\"}",
+                "test/tool_handle/cobble.json", "{\"item\": \"minecraft:cobblestone\"}"));
         assertEquals(new ToolPart(test("blade"), 2, 8), LegendaryForging.TOOL_PARTS.get(test("blade")));
+        assertNotNull(LegendaryForging.TOOL_PART_TO_TOOL.get(test("blade")));
+        assertNotNull(LegendaryForging.ITEM_TO_TOOL_HANDLE.get(class_1802.field_20412));
         TestGame.reload(Map.of("test/tool_part/head.json", "{\"level\": 1, \"hits\": 4}"));
         assertNull(LegendaryForging.TOOL_PARTS.get(test("blade")));
+        assertNull(LegendaryForging.TOOL_PART_TO_TOOL.get(test("blade")));
+        assertNull(LegendaryForging.ITEM_TO_TOOL_HANDLE.get(class_1802.field_20412));
         assertNotNull(LegendaryForging.TOOL_PARTS.get(test("head")));
     }
 

@@ -155,6 +155,7 @@ class ForgingTest {
         assertEquals(5, ((ForgingTableBlockEntity) class_310.method_1551().field_1687.method_8321(head)).method_5438(1).method_7947());
         handler.method_7601(Launcher.PLAYER, 1);
         assertTrue(handler.field_7761.get(1).method_7677().method_7960());
+        assertTrue(((ForgingTableBlockEntity) class_310.method_1551().field_1687.method_8321(head)).method_5438(1).method_7960());
         assertEquals(5, handler.field_7761.get(38).method_7677().method_7947());
         handler.field_7761.get(38).method_48931(class_1799.field_8037);
     }

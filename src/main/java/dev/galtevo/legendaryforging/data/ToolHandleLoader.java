@@ -51,6 +51,7 @@ public class ToolHandleLoader extends DetachedRunnableDataLoader<List<ToolHandle
     @Override
     protected void method_18788(List<ToolHandleHolder> entryList, class_3300 resourceManager, class_3695 profiler) {
         LegendaryForging.TOOL_HANDLES.wipe();
+        LegendaryForging.ITEM_TO_TOOL_HANDLE.clear();
         for (ToolHandleHolder entry : entryList) {
             // Entries that fail this check are logged and skipped, so one bad item id does not
             // stop the other handles from loading.

@@ -81,6 +81,7 @@ public class ToolLoader extends DetachedRunnableDataLoader<List<ToolEntryHolder>
     @Override
     protected void method_18788(List<ToolEntryHolder> entryList, class_3300 resourceManager, class_3695 profiler) {
         LegendaryForging.TOOLS.wipe();
+        LegendaryForging.TOOL_PART_TO_TOOL.clear();
         for(ToolEntryHolder entry : entryList) {
             // Unlike operation names, tool_type is not upper-cased. It must match a ForgeToolType
             // constant exactly, or valueOf throws here during apply rather than while the file is

@@ -333,6 +333,7 @@ public class ForgingTableBlockEntity extends class_2586 implements ExtendedScree
     @Override
     public void method_11014(class_2487 nbt) {
         super.method_11014(nbt);
+        inventory.clear();
         class_1262.method_5429(nbt, inventory);
         // The keys "progress" and "hits" must match those written in method_11007.
         progress = nbt.method_10550("progress");
