@@ -35,6 +35,7 @@ import dev.galtevo.ultralib.data.util.SortedList;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -173,7 +174,7 @@ public class LegendaryForging implements ModInitializer {
 		for (class_1834 value : class_1834.values()) {
 			// Material ids are the lower-cased enum constant names. The literal ids passed to
 			// registerToolProperty below must match them.
-			class_2960 vanilla = new class_2960(value.name().toLowerCase());
+			class_2960 vanilla = new class_2960(value.name().toLowerCase(Locale.ROOT));
 			LegendaryForging.TOOL_MATERIALS.register(vanilla, new AdvancedToolMaterial(vanilla, value));
 		}
 

@@ -170,6 +170,7 @@ class ClientTest {
         var part = render(stack(LFItems.TOOL_PART, "part", "legendaryforging:claymore_blade", "material", "minecraft:iron"), gui);
         assertEquals(models("tool_part_base", "tool_part/claymore_blade"), part.stream().limit(2).map(class_918.Draw::model).toList());
         assertSame(class_1802.field_8620, part.get(2).stack().method_7909());
+        assertEquals(models("tool_part_base", "tool_part_null"), drawn(stack(LFItems.TOOL_PART, "material", "test:none"), gui));
 
         assertEquals(List.of(), drawn(new class_1799(LFItems.FORGED_SWORDS.get(new class_2960("iron"))), hand));
         var small = models("tool_handle/stick_handle", "tool/iron_claymore_head");

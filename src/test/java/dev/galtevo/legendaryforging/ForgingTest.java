@@ -174,6 +174,16 @@ class ForgingTest {
         assertEquals(1, table.method_5438(ForgingTableBlockEntity.MATERIAL_SLOT).method_7947());
         assertEquals(1, template.method_7947());
         assertTrue(Launcher.PLAYER.method_7357().method_7904(LFItems.FORGING_HAMMER.get(new class_2960("iron"))));
+        // A finished part or tool waits while the output still holds the earlier part.
+        table.method_5447(ForgingTableBlockEntity.HANDLE_SLOT, new class_1799(class_1802.field_8600));
+        for (class_1799 material : List.of(new class_1799(class_1802.field_8620), withNbt(LFItems.TOOL_PART, "part", "legendaryforging:axe_head", "material", "minecraft:iron"))) {
+            table.method_5447(ForgingTableBlockEntity.MATERIAL_SLOT, material);
+            for (int i = 0; i < 3; i++) {
+                strike(ironHammer(), template, foot);
+            }
+            assertSame(part, table.getOutput());
+            assertEquals(1, table.method_5438(ForgingTableBlockEntity.MATERIAL_SLOT).method_7947());
+        }
     }
 
     @Test
@@ -273,6 +283,8 @@ class ForgingTest {
         inventory.method_5447(2, new class_1799(class_1802.field_8477));
         assertTrue(copy.method_8115(inventory, Launcher.WORLD));
         assertEquals(List.of(30, true, class_1802.field_8077), List.of(copy.getHits(), copy.depletesTemplate(), copy.getOutput().method_7909()));
+        copy.method_8116(inventory, null).method_7934(1);
+        assertEquals(1, copy.method_8116(inventory, null).method_7947());
     }
 
     @Test

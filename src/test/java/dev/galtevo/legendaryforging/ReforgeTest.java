@@ -2,6 +2,7 @@ package dev.galtevo.legendaryforging;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -23,6 +24,7 @@ import net.fabricmc.loader.impl.Launcher;
 import net.minecraft.class_1277;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
+import net.minecraft.class_1547;
 import net.minecraft.class_1320;
 import net.minecraft.class_1322;
 import net.minecraft.class_1533;
@@ -156,8 +158,28 @@ class ReforgeTest {
     }
 
     @Test
-    void mobSpawnRollsTheEquippedSword() {
+    void mobSpawnRollsTheEquippedSwordAndTheBowASkeletonEquipsAfterTheBaseSetUp() {
         assertEquals(MASTERWORK, tier(mob()));
+        TestGame.reload(Map.of("legendaryforging/tags/items/forged_tools.json", "{\"values\": [\"minecraft:bow\"]}"));
+        try {
+            class_1547 skeleton = new class_1547(new class_1299<class_1547>((type, world) -> null), WORLD) { };
+            skeleton.method_5943(WORLD, null, null, null, null);
+            assertEquals(MASTERWORK, tier(skeleton.method_6118(class_1304.field_6173)));
+        } finally {
+            TestGame.reload(Map.of());
+        }
+    }
+
+    @Test
+    void oneReforgeInTwoSlotsGivesEachSlotItsOwnModifier() {
+        TestGame.reload(Map.of("test/reforge/paired.json", reforge("legendaryforging:common", ", \"attributes\": [{\"type\": \"minecraft:generic.armor\", \"value\": 1, \"operation\": \"addition\"}]").replace("\"mainhand\"", "\"mainhand\", \"offhand\"")));
+        try {
+            class_1799 stick = new class_1799(class_1802.field_8600);
+            LegendaryForging.set(stick, "Tier", "test:paired");
+            assertNotEquals(stick.method_7926(class_1304.field_6173).values().iterator().next().method_6189(), stick.method_7926(class_1304.field_6171).values().iterator().next().method_6189());
+        } finally {
+            TestGame.reload(Map.of());
+        }
     }
 
     @Test

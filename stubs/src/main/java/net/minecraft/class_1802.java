@@ -11,6 +11,7 @@ public class class_1802 {
     public static final class_1792 field_20412 = register("cobblestone");
     public static final class_1792 field_8077 = register("barrier");
     public static final class_1792 field_8118 = register("oak_planks");
+    public static final class_1792 field_8102 = register("bow");
 
     private static class_1792 register(String id) {
         return class_2378.method_10230(class_7923.field_41178, new class_2960(id), new class_1792(new class_1792.class_1793()));

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Optional;
 
 import net.minecraft.class_1304;
@@ -85,7 +86,7 @@ public class ReforgeLoader extends DetachedRunnableDataLoader<List<ReforgeEntryH
                 double value = obj.get("value").getAsDouble();
                 // Upper-casing makes operation names case-insensitive. A name that matches no
                 // constant makes valueOf throw.
-                class_1322.class_1323 operation = class_1322.class_1323.valueOf(obj.get("operation").getAsString().toUpperCase());
+                class_1322.class_1323 operation = class_1322.class_1323.valueOf(obj.get("operation").getAsString().toUpperCase(Locale.ROOT));
                 attributes.add(new ReforgeAttribute(entityAttribute.get().comp_349(), value, operation));
             } else {
                 LegendaryForging.LOGGER.warn("Attribute {} is not a usable attribute in modifier {}.", attrId, id);
@@ -93,7 +94,7 @@ public class ReforgeLoader extends DetachedRunnableDataLoader<List<ReforgeEntryH
         }
         for(JsonElement elem : data.get("slots").getAsJsonArray()) {
             // Slot names follow the same case-insensitive rule and also throw on an unknown name.
-            slots.add(class_1304.valueOf(elem.getAsString().toUpperCase()));
+            slots.add(class_1304.valueOf(elem.getAsString().toUpperCase(Locale.ROOT)));
         }
         for(JsonElement elem : data.get("rarities").getAsJsonArray()) {
             ReforgeRarity rarity = LegendaryForging.RARITIES.getString(elem.getAsString());

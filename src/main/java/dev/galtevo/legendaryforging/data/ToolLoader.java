@@ -15,6 +15,7 @@ import dev.galtevo.ultralib.util.Lists;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Optional;
 import java.util.UUID;
 
@@ -58,7 +59,7 @@ public class ToolLoader extends DetachedRunnableDataLoader<List<ToolEntryHolder>
                 // "formula" and "operation" are required. Operation names are matched
                 // case-insensitively.
                 String formula = obj.get("formula").getAsString();
-                class_1322.class_1323 operation = class_1322.class_1323.valueOf(obj.get("operation").getAsString().toUpperCase());
+                class_1322.class_1323 operation = class_1322.class_1323.valueOf(obj.get("operation").getAsString().toUpperCase(Locale.ROOT));
                 attributes.add(new ToolAttribute(entityAttribute.get().comp_349(), name.isEmpty() ? null : name, uuid, formula, operation));
             } else {
                 LegendaryForging.LOGGER.warn("Attribute {} is not a usable attribute in tool {}.", attrId, id);

@@ -113,7 +113,7 @@ public class LFEmiPlugin implements EmiPlugin {
         registry.addRecipe(new RawForgingEmiRecipe(UltraLib.id("/real_tool"),
                 List.of(EmiIngredient.of(outputs)),
                 List.of(EmiIngredient.of(class_1856.method_8101(new class_1799(class_1802.field_8600), new class_1799(LFItems.REINFORCED_ROD)))),
-                List.of(EmiStack.of(LFItems.TOOL_PART)),
+                List.of(EmiStack.of(stoneSword), EmiStack.of(goldSword), EmiStack.of(ironSword), EmiStack.of(diamondSword), EmiStack.of(netheriteSword)),
                 -1,
                 false,
                 true,

@@ -82,7 +82,7 @@ public class FakeForgingRecipe implements ForgingRecipe {
 
     @Override
     public class_1799 method_8116(class_1277 inventory, class_5455 registryManager) {
-        return output;
+        return output.method_7972();
     }
 
     public boolean method_8113(int width, int height) {

@@ -78,8 +78,6 @@ public class OffhandedForgingRecipe implements ForgingRecipe {
 
     @Override
     public class_1799 getOutput() {
-        // getOutput returns method_7972 of the stored stack, while method_8116 returns the stored
-        // stack itself.
         return output.method_7972();
     }
 
@@ -90,7 +88,7 @@ public class OffhandedForgingRecipe implements ForgingRecipe {
 
     @Override
     public class_1799 method_8116(class_1277 inventory, class_5455 registryManager) {
-        return output;
+        return output.method_7972();
     }
 
     public boolean method_8113(int width, int height) {

@@ -117,10 +117,10 @@ public class ItemStackMixin {
 				// A reforge adds its attributes only for the slot it accepts for this stack.
 				if(reforge.inRightSlot(itemStack, slot)) {
 					for (ReforgeAttribute attribute : reforge.getAttributes()) {
-						// The UUID is name-based on the reforge id, so one id always gives the
-						// same UUID. All attributes of one reforge share that UUID and use the id
-						// as the modifier name.
-						modifiers.put(attribute.attribute(), new class_1322(UUID.nameUUIDFromBytes(reforge.getId().toString().getBytes()), reforge.getId().toString(), attribute.value(), attribute.operation()));
+						// The UUID is name-based on the reforge id and the slot, so one id in one
+						// slot always gives the same UUID. All attributes of one reforge in a slot
+						// share that UUID and use the id as the modifier name.
+						modifiers.put(attribute.attribute(), new class_1322(UUID.nameUUIDFromBytes((reforge.getId() + slot.method_5923()).getBytes()), reforge.getId().toString(), attribute.value(), attribute.operation()));
 					}
 				}
 			}
@@ -129,7 +129,7 @@ public class ItemStackMixin {
 				ToolReforge reforge = LegendaryForging.TOOL_REFORGES.get(LF_PREFIX);
 				if(reforge.inRightSlot(itemStack, slot)) {
 					for (ReforgeAttribute attribute : reforge.getAttributes()) {
-						modifiers.put(attribute.attribute(), new class_1322(UUID.nameUUIDFromBytes(reforge.getId().toString().getBytes()), reforge.getId().toString(), attribute.value(), attribute.operation()));
+						modifiers.put(attribute.attribute(), new class_1322(UUID.nameUUIDFromBytes((reforge.getId() + slot.method_5923()).getBytes()), reforge.getId().toString(), attribute.value(), attribute.operation()));
 					}
 				}
 			}
@@ -138,7 +138,7 @@ public class ItemStackMixin {
 				ToolReforge reforge = LegendaryForging.TOOL_REFORGES.get(LF_SUFFIX);
 				if(reforge.inRightSlot(itemStack, slot)) {
 					for (ReforgeAttribute attribute : reforge.getAttributes()) {
-						modifiers.put(attribute.attribute(), new class_1322(UUID.nameUUIDFromBytes(reforge.getId().toString().getBytes()), reforge.getId().toString(), attribute.value(), attribute.operation()));
+						modifiers.put(attribute.attribute(), new class_1322(UUID.nameUUIDFromBytes((reforge.getId() + slot.method_5923()).getBytes()), reforge.getId().toString(), attribute.value(), attribute.operation()));
 					}
 				}
 			}

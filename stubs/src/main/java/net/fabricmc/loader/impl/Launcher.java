@@ -218,7 +218,7 @@ public final class Launcher {
                                 String className = ((Type) target).getClassName();
                                 Class.forName(className, false, ClassLoader.getSystemClassLoader());
                                 if (MixinAgent.appliedTargets().contains(className)) {
-                                    applied.put(mixin, className);
+                                    applied.merge(mixin, className, (a, b) -> a + ", " + b);
                                 }
                             }
                         }

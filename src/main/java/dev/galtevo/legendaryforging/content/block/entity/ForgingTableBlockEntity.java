@@ -144,7 +144,7 @@ public class ForgingTableBlockEntity extends class_2586 implements ExtendedScree
                 // Integer division against accumulated progress, not hits: baseHits 9 with
                 // malleability 1 gives 9 + 3/1 = 12, and with malleability 3 gives 9 + 1 = 10.
                 int maxHits = tool.baseHits() + (tool.baseHits() / 3) / (int) material.getValue(LegendaryForging.MALLEABILITY, 1);
-                if (this.progress >= maxHits) {
+                if (this.progress >= maxHits && this.method_5438(OUTPUT_SLOT).method_7960()) {
                     world.method_8396(null, this.method_11016(), class_3417.field_14833, class_3419.field_15245, .5f, .5f);
                     // "real_id" joins the material path and tool path, so "iron" and "sword"
                     // become "iron_sword".
@@ -179,7 +179,7 @@ public class ForgingTableBlockEntity extends class_2586 implements ExtendedScree
                 this.incrementProgress(world, value);
                 // Halves instead of thirds: baseHits 8 with malleability 2 gives 8 + 4/2 = 10.
                 int maxHits = part.baseHits() + (part.baseHits() / 2) / (int) getMaterial().getValue(LegendaryForging.MALLEABILITY, 1);
-                if (this.progress >= maxHits) {
+                if (this.progress >= maxHits && this.method_5438(OUTPUT_SLOT).method_7960()) {
                     world.method_8396(null, this.method_11016(), class_3417.field_14833, class_3419.field_15245, .5f, .5f);
 
                     class_1799 toolPart = new class_1799(LFItems.TOOL_PART);

@@ -1,5 +1,6 @@
 package dev.galtevo.legendaryforging.content.item.render;
 
+import dev.galtevo.legendaryforging.AdvancedToolMaterial;
 import dev.galtevo.legendaryforging.LegendaryForging;
 import dev.galtevo.ultralib.UltraLib;
 
@@ -36,8 +37,11 @@ public class ToolPartRenderer implements BuiltinItemRendererRegistry.DynamicItem
             }
             if ( stack.method_7969().method_10545("material")) {
                 // The "material" tag is looked up in TOOL_MATERIALS. The first stack listed by
-                // that material's base ingredient stands in for the material.
-                materialStack = LegendaryForging.TOOL_MATERIALS.get(class_2960.method_12829(stack.method_7969().method_10558("material"))).getBase().method_8023().method_8105()[0];
+                // that material's base ingredient stands in for the material; an unknown material
+                // or an empty ingredient draws none.
+                AdvancedToolMaterial material = LegendaryForging.TOOL_MATERIALS.get(class_2960.method_12829(stack.method_7969().method_10558("material")));
+                class_1799[] stacks = material == null ? new class_1799[0] : material.getBase().method_8023().method_8105();
+                materialStack = stacks.length == 0 ? null : stacks[0];
             }
         }
 
