@@ -37,7 +37,7 @@ public class LFDatagen implements DataGeneratorEntrypoint {
         public void generateItemModels(class_4915 itemModelGenerator) {
             // Runs over whatever TOOL_MATERIALS holds when datagen runs, in HashMap order.
             LegendaryForging.registerItemForMaterial(material -> {
-                // Every material except iron gets a generated handheld hammer model
+                // Every material except wood gets a generated handheld hammer model
                 if (material.getBase() != class_1834.field_8922) {
                     // FORGING_HAMMER is looked up by material id, so its keys must match the ids
                     // used in TOOL_MATERIALS.

@@ -23,35 +23,35 @@ public class LFModelProvider implements PreparableModelLoadingPlugin<List<class_
     @Override
     public CompletableFuture<List<class_2960>> load(class_3300 res, Executor executor) {
         return CompletableFuture.supplyAsync(() -> {
-            List<class_2960> strings = new ArrayList<>();
+            List<class_2960> modelIds = new ArrayList<>();
 
             // Example: legendaryforging:textures/item/forging_template_icon/axe.png gives fileName
             // "template/axe". Only files ending in .png are listed.
             res.method_14488("textures/item/forging_template_icon", id -> id.method_12832().endsWith(".png")).forEach((id, resourceRef) -> {
                 String fileName = id.toString().replace("legendaryforging:textures/item/forging_template_icon", "template").replace(".png", "");
-                strings.add(UltraLib.id(fileName));
+                modelIds.add(UltraLib.id(fileName));
             });
 
             // Example: legendaryforging:textures/item/tool_part/blade.png gives fileName
             // "tool_part/blade".
             res.method_14488("textures/item/tool_part", id -> id.method_12832().endsWith(".png")).forEach((id, resourceRef) -> {
                 String fileName = id.toString().replace("legendaryforging:textures/item/tool_part", "tool_part").replace(".png", "");
-                strings.add(UltraLib.id(fileName));
+                modelIds.add(UltraLib.id(fileName));
             });
 
             // Example: legendaryforging:textures/item/tool/sword_large.png gives fileName
             // "tool/sword_large", which gets the large model below.
             res.method_14488("textures/item/tool", id -> id.method_12832().endsWith(".png")).forEach((id, resourceRef) -> {
                 String fileName = id.toString().replace("legendaryforging:textures/item/tool", "tool").replace(".png", "");
-                strings.add(UltraLib.id(fileName));
+                modelIds.add(UltraLib.id(fileName));
             });
 
             res.method_14488("textures/item/tool_handle", id -> id.method_12832().endsWith(".png")).forEach((id, resourceRef) -> {
                 String fileName = id.toString().replace("legendaryforging:textures/item/tool_handle", "tool_handle").replace(".png", "");
-                strings.add(UltraLib.id(fileName));
+                modelIds.add(UltraLib.id(fileName));
             });
 
-            return strings;
+            return modelIds;
         }, executor);
     }
 

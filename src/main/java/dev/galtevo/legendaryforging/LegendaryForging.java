@@ -222,8 +222,8 @@ public class LegendaryForging implements ModInitializer {
 			if (!id.method_12832().startsWith("entities/")) {
 				return;
 			}
-			class_2487 asd = new class_2487();
-			asd.method_10582("template", "legendaryforging:mace_head");
+			class_2487 templateNbt = new class_2487();
+			templateNbt.method_10582("template", "legendaryforging:mace_head");
 			class_55.class_56 pool = class_55.method_347()
 					.method_352(class_44.method_32448(1.0F))
 					.method_351(class_77.method_411(LFItems.FORGE_TOKEN)

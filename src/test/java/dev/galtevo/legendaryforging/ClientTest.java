@@ -118,7 +118,7 @@ class ClientTest {
         assertSame(hammer, recipe.method_8110(null).method_7909());
         assertTrue(Launcher.reloadClientResources().method_14486(new class_2960("test:models/item/hammer.json")).isPresent());
         assertEquals("Test Hammer", new class_1799(hammer).method_7964().getString());
-        class_1792 template = LFItems.ft("test_icon", "Test Template");
+        class_1792 template = LFItems.registerForgingTemplate("test_icon", "Test Template");
         var manager = Launcher.reloadClientResources();
         assertEquals("Test Template", new class_1799(template).method_7964().getString());
         assertTrue(manager.method_14486(lf("models/item/test_icon_forging_template.json")).isPresent());

@@ -68,7 +68,7 @@ public class LFItems {
      * Registers "<name>_forging_template", e.g. "iron" gives "iron_forging_template". It stacks to
      * 1 and uses the two-layer template model.
      */
-    public static class_1792 ft(String name, String itemName){
+    public static class_1792 registerForgingTemplate(String name, String itemName){
         return register(name+"_forging_template").addModel(getForgingTemplate(name)).item(new class_1792(new FabricItemSettings().maxCount(1))).lang(itemName).build();
     }
 
@@ -124,9 +124,9 @@ public class LFItems {
             }
         });
 
-        rizz("sword", (mat) -> new ForgedSwordTool(mat.getBase(), new FabricItemSettings().maxCount(1)), FORGED_SWORDS);
-        rizz("axe", (mat) -> new ForgedAxeTool(mat.getBase(), new FabricItemSettings().maxCount(1)), FORGED_AXES);
-        rizz("pickaxe", (mat) -> new ForgedPickaxeTool(mat.getBase(), new FabricItemSettings().maxCount(1)), FORGED_PICKAXES);
+        registerForgedTools("sword", (mat) -> new ForgedSwordTool(mat.getBase(), new FabricItemSettings().maxCount(1)), FORGED_SWORDS);
+        registerForgedTools("axe", (mat) -> new ForgedAxeTool(mat.getBase(), new FabricItemSettings().maxCount(1)), FORGED_AXES);
+        registerForgedTools("pickaxe", (mat) -> new ForgedPickaxeTool(mat.getBase(), new FabricItemSettings().maxCount(1)), FORGED_PICKAXES);
 
     }
 
@@ -139,10 +139,10 @@ public class LFItems {
      * Each is kept out of the creative list, given a builtin/entity model and stored in dict by
      * material id.
      */
-    public static void rizz(String name, MaterialItemRunner clazz, Dictionary<class_2960, class_1792> dict){
+    public static void registerForgedTools(String name, MaterialItemRunner factory, Dictionary<class_2960, class_1792> dict){
         LegendaryForging.registerItemForMaterial((advMat) -> {
             class_1792 registered = register(advMat.getId().method_12832() + "_forged_"+name)
-                    .item(clazz.run(advMat))
+                    .item(factory.run(advMat))
                     .nonCreative().customModel().build();
             dict.put(advMat.getId(), registered);
 

@@ -32,14 +32,14 @@ public class LFVillagers {
     /**
      * Must be declared above TOOL_FORGER, which reads this key during static setup.
      */
-    public static final class_5321<class_4158> FORGING_POT_KEY = poiKey(FORGING_TABLE_POI);
+    public static final class_5321<class_4158> FORGING_POI_KEY = poiKey(FORGING_TABLE_POI);
     /**
      * Reading LFBlocks.FORGING_TABLE makes sure the block is registered before the point of
      * interest uses it.
      */
     public static final class_4158 FORGING_POI = registerPoi(FORGING_TABLE_POI, LFBlocks.FORGING_TABLE);
 
-    public static final class_3852 TOOL_FORGER = registerProfession("tool_forger", FORGING_POT_KEY, class_3417.field_14833);
+    public static final class_3852 TOOL_FORGER = registerProfession("tool_forger", FORGING_POI_KEY, class_3417.field_14833);
 
 
     /**

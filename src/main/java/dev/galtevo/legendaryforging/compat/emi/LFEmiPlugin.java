@@ -93,11 +93,11 @@ public class LFEmiPlugin implements EmiPlugin {
                 true,
                 List.of(EmiIngredient.of(outputs))));
 
-        class_1799 stoneSword = pump("minecraft:stone");
-        class_1799 goldSword = pump("minecraft:gold");
-        class_1799 ironSword = pump("minecraft:iron");
-        class_1799 diamondSword = pump("minecraft:diamond");
-        class_1799 netheriteSword = pump("minecraft:netherite");
+        class_1799 stoneSword = forgedSword("minecraft:stone");
+        class_1799 goldSword = forgedSword("minecraft:gold");
+        class_1799 ironSword = forgedSword("minecraft:iron");
+        class_1799 diamondSword = forgedSword("minecraft:diamond");
+        class_1799 netheriteSword = forgedSword("minecraft:netherite");
 
         class_1856 outputsTool = class_1856.method_8101(
                 new class_1799(class_1802.field_8077),
@@ -124,8 +124,8 @@ public class LFEmiPlugin implements EmiPlugin {
      * Builds the forged sword for a material id with a stick handle. real_id is the id's
      * method_12832() value followed by "_claymore".
      */
-    public static class_1799 pump(String mat) {
-        class_2960 id = new class_2960(mat);
+    public static class_1799 forgedSword(String materialId) {
+        class_2960 id = new class_2960(materialId);
 
         class_1799 stack = new class_1799(LFItems.FORGED_SWORDS.get(id));
         class_2487 toolNbt = stack.method_7948();

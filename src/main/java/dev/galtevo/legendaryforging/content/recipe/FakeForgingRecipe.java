@@ -65,9 +65,9 @@ public class FakeForgingRecipe implements ForgingRecipe {
     public class_1856 getTemplate() {
         // The template ingredient is a single FORGING_TEMPLATE stack whose "template" tag holds
         // the recipe's template id as a string.
-        class_1799 temp = new class_1799(LFItems.FORGING_TEMPLATE);
-        temp.method_7948().method_10582("template", template.toString());
-        return class_1856.method_8101(temp);
+        class_1799 templateStack = new class_1799(LFItems.FORGING_TEMPLATE);
+        templateStack.method_7948().method_10582("template", template.toString());
+        return class_1856.method_8101(templateStack);
     }
 
     @Override

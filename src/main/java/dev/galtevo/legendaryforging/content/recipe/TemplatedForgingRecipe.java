@@ -71,9 +71,9 @@ public class TemplatedForgingRecipe implements ForgingRecipe {
     public class_1856 getTemplate() {
         // Builds a single FORGING_TEMPLATE stack carrying the id string, so it is the same kind of
         // stack that method_8115 accepts in slot 0.
-        class_1799 temp = new class_1799(LFItems.FORGING_TEMPLATE);
-        temp.method_7948().method_10582("template", template.toString());
-        return class_1856.method_8101(temp);
+        class_1799 templateStack = new class_1799(LFItems.FORGING_TEMPLATE);
+        templateStack.method_7948().method_10582("template", template.toString());
+        return class_1856.method_8101(templateStack);
     }
 
     @Override
