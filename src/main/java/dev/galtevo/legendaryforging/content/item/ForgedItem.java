@@ -53,7 +53,6 @@ public class ForgedItem extends class_1792 {
             builder.put(toolAttribute.attribute(), new class_1322(toolAttribute.uuid() == null ? UUID.nameUUIDFromBytes(tool.id().toString().getBytes()) : toolAttribute.uuid(), toolAttribute.name() == null ? tool.id().toString() : toolAttribute.name(),
                     formulaicValue, toolAttribute.operation()));
         });
-        Multimap<class_1320, class_1322> attributeModifiers = builder.build();
-        return attributeModifiers;
+        return builder.build();
     }
 }

@@ -21,7 +21,6 @@ import net.minecraft.class_1831;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2680;
 import net.minecraft.class_2742;
 import net.minecraft.class_3222;
@@ -69,7 +68,7 @@ public class ForgingHammer extends class_1831 implements class_5150 {
             // Clicks on the field_12557 part are redirected to the neighbouring block in the
             // facing direction, where the forging block entity is read from.
             if (blockState.method_11654(ForgingTableBlock.PART) == class_2742.field_12557) {
-                ent = (ForgingTableBlockEntity) world.method_8321(blockPos.method_10093((class_2350) blockState.method_11654(ForgingTableBlock.field_11177)));
+                ent = (ForgingTableBlockEntity) world.method_8321(blockPos.method_10093(blockState.method_11654(ForgingTableBlock.field_11177)));
             }
             // The hammer acts only when there is a player, a block entity and a stack that
             // canForge accepts; anything else falls through to PASS.
@@ -101,7 +100,7 @@ public class ForgingHammer extends class_1831 implements class_5150 {
     @Override
     public boolean method_7879(class_1799 stack, class_1937 world, class_2680 state, class_2338 pos, class_1309 miner) {
         // Blocks for which this value is 0 do not wear the hammer.
-        if ((double)state.method_26214(world, pos) != 0.0) {
+        if (state.method_26214(world, pos) != 0.0) {
             stack.method_7956(2, miner, e -> e.method_20235(class_1304.field_6173));
         }
         return true;

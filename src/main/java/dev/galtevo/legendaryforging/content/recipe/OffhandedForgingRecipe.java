@@ -44,8 +44,6 @@ public class OffhandedForgingRecipe implements ForgingRecipe {
     public boolean method_8115(class_1277 inventory, class_1937 world) {
         // Returns false whenever world.method_8608() is true, before any slot is read.
         if (world.method_8608()) return false;
-        int recipeNum = 0;
-        int itemNum = 0;
         // If a template is set but slot 0 does not match it, the code falls through to false and
         // the input slot is never checked.
         if (hasTemplate && template.method_8093(inventory.method_5438(0))) {
