@@ -4,6 +4,7 @@ import com.mojang.datafixers.util.Pair;
 
 import dev.galtevo.legendaryforging.LegendaryForging;
 import dev.galtevo.legendaryforging.content.LFScreens;
+import dev.galtevo.legendaryforging.content.block.entity.ForgingTableBlockEntity;
 import dev.galtevo.ultralib.UltraLib;
 
 import net.minecraft.class_1263;
@@ -39,7 +40,7 @@ public class ForgingTableScreenHandler extends class_1703
         this.method_17359(inventory, 3);
         this.inventory.method_5435(playerInventory.field_7546);
 
-        this.method_7621(new class_1735(inventory, 0, 71, 17)
+        this.method_7621(new class_1735(inventory, ForgingTableBlockEntity.HANDLE_SLOT, 71, 17)
         {
             @Override
             public boolean method_7680(class_1799 stack)
@@ -53,7 +54,7 @@ public class ForgingTableScreenHandler extends class_1703
                 return Pair.of(class_1723.field_21668, EMPTY_HANDLE_TEXTURE);
             }
         });
-        this.method_7621(new class_1735(inventory, 1, 89, 17)
+        this.method_7621(new class_1735(inventory, ForgingTableBlockEntity.MATERIAL_SLOT, 89, 17)
         {
             @Override
             public Pair<class_2960, class_2960> method_7679()
@@ -62,7 +63,7 @@ public class ForgingTableScreenHandler extends class_1703
             }
         });
         // method_7680 returns false for every stack here, unlike the filter on slot 0.
-        this.method_7621(new class_1735(inventory, 2, 80, 48)
+        this.method_7621(new class_1735(inventory, ForgingTableBlockEntity.OUTPUT_SLOT, 80, 48)
         {
             @Override
             public boolean method_7680(class_1799 stack)

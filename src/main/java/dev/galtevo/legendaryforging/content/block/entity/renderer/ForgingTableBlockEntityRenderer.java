@@ -45,9 +45,9 @@ public class ForgingTableBlockEntityRenderer implements class_827<ForgingTableBl
                 // Translations add up. The first stack sits at -0.3 and the next call moves +0.6
                 // from there, so the second stack lands at +0.3, centred on the same point.
                 matrices.method_22904(-0.3, 0, 0);
-                class_310.method_1551().method_1480().method_23178(blockEntity.method_5438(0), class_811.field_4318, lightAbove, class_4608.field_21444, matrices, vertexConsumers, blockEntity.method_10997(), 0);
+                class_310.method_1551().method_1480().method_23178(blockEntity.method_5438(ForgingTableBlockEntity.HANDLE_SLOT), class_811.field_4318, lightAbove, class_4608.field_21444, matrices, vertexConsumers, blockEntity.method_10997(), 0);
                 matrices.method_22904(0.6, 0, 0);
-                class_310.method_1551().method_1480().method_23178(blockEntity.method_5438(1), class_811.field_4318, lightAbove, class_4608.field_21444, matrices, vertexConsumers, blockEntity.method_10997(), 0);
+                class_310.method_1551().method_1480().method_23178(blockEntity.method_5438(ForgingTableBlockEntity.MATERIAL_SLOT), class_811.field_4318, lightAbove, class_4608.field_21444, matrices, vertexConsumers, blockEntity.method_10997(), 0);
             } else {
                 class_310.method_1551().method_1480().method_23178(blockEntity.getRenderStack(), class_811.field_4318, lightAbove, class_4608.field_21444, matrices, vertexConsumers, blockEntity.method_10997(), 0);
             }
